@@ -1,0 +1,78 @@
+package com.cybelix.healthbeauty.FirebaseHolders;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.chaek.android.RatingBar;
+import com.cybelix.healthbeauty.R;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
+
+/**
+ * Row for a nature item. Its rating bar is filled from the Items node named by the key.
+ */
+public class NatureHolder extends RecyclerView.ViewHolder {
+    private Context ctx;
+    private TextView nature_name,nature_description,beauty_view;
+    private ImageView nature_image;
+    private RatingBar beauty_rating_bar;
+    private DatabaseReference mRef;
+
+    public NatureHolder(@NonNull View itemView) {
+        super(itemView);
+        ctx = itemView.getContext();
+        nature_name = itemView.findViewById(R.id.nature_name);
+        nature_description = itemView.findViewById(R.id.nature_description);
+        nature_image = itemView.findViewById(R.id.nature_image);
+        beauty_view = itemView.findViewById(R.id.beauty_view);
+        beauty_rating_bar = itemView.findViewById(R.id.beauty_rating_bar);
+
+    }
+
+    /**
+     * Arguments are image URL, description, name, view count, then the key under Items.
+     */
+    public void send_data(String i, String d, String n, int v,String k) {
+        nature_name.setText(n);
+        Glide.with(ctx).load(i).into(nature_image);
+        // Appending "" turns v into text, because setText with an int would be taken as a string
+        // resource ID.
+        beauty_view.setText(v+"");
+        mRef = FirebaseDatabase.getInstance().getReference().child("Items").child(k);
+        mRef.addListenerForSingleValueEvent(new ValueEventListener() {
+            @Override
+            public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
+                // التقييم العام
+                long valueCount = dataSnapshot.child("Ratings").getChildrenCount();
+                // Treated as the total of all scores, since it is divided by the number of Ratings
+                // entries. The value must exist to unbox.
+                long ratingNumber = dataSnapshot.child("rating").getValue(Long.class);
+
+                try {
+                    // Long division truncates: 9 over 2 ratings gives 4. With no ratings the count
+                    // is 0, the division throws, and the bar keeps its previous score.
+                    long result = ratingNumber / valueCount;
+                    beauty_rating_bar.setScore(result);
+                } catch (ArithmeticException e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onCancelled(@NonNull DatabaseError databaseError) {
+                databaseError.toException().printStackTrace();
+            }
+        });
+
+    }
+
+}
