@@ -1,6 +1,7 @@
 package com.cybelix.healthbeauty.FirebaseHolders;
 
 import android.content.Context;
+import android.text.Html;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -43,6 +44,7 @@ public class NatureHolder extends RecyclerView.ViewHolder {
      */
     public void send_data(String i, String d, String n, int v,String k) {
         nature_name.setText(n);
+        nature_description.setText(Html.fromHtml(d));
         Glide.with(ctx).load(i).into(nature_image);
         // Appending "" turns v into text, because setText with an int would be taken as a string
         // resource ID.
