@@ -16,7 +16,6 @@ import android.widget.RatingBar;
 
 import com.cybelix.healthbeauty.FCM.NotificationSender;
 import com.google.firebase.iid.FirebaseInstanceId;
-import com.google.firebase.iid.InstanceIdResult;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +29,7 @@ public class DetailActivitiesTest extends AppTest {
     private final Context app = RuntimeEnvironment.getApplication();
 
     private static String deviceId() {
-        return ((InstanceIdResult) FirebaseInstanceId.getInstance().getInstanceId().getResult()).getId();
+        return FirebaseInstanceId.getInstance().getInstanceId().getResult().getId();
     }
 
     private Beauty_Info_Activity item() {
