@@ -152,7 +152,8 @@ public class All_Beauty_Items extends AppCompatActivity {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                     // "rating" holds the sum of all submitted ratings, "Ratings" one child per rater
-                    double rating_sum = dataSnapshot.child("rating").getValue(Double.class);
+                    Double rating = dataSnapshot.child("rating").getValue(Double.class);
+                    double rating_sum = rating != null ? rating : 0;
                     long ratings_count = dataSnapshot.child("Ratings").getChildrenCount();
                     double final_rating = ratings_count == 0 ? 0 : rating_sum / ratings_count;
                     long final_ratings = (long) final_rating;

@@ -108,11 +108,16 @@ public class Beauty_Info_Activity extends AppCompatActivity  {
         rating_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // A tap before the instance id has arrived has no id to record the rating under.
+                if (user_id == null) {
+                    return;
+                }
                 mRatingRef.addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
                     public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                         mRatingRef.child("Ratings").child(user_id).child("id").setValue(user_id);
-                        float nrating = dataSnapshot.child("rating").getValue(Float.class);
+                        Float rating = dataSnapshot.child("rating").getValue(Float.class);
+                        float nrating = rating != null ? rating : 0;
                         nrating += beauty_rating.getRating();
 
 

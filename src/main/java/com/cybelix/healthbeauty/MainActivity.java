@@ -182,13 +182,13 @@ public class MainActivity extends AppCompatActivity {
         mDiseases_Adapter = new FirebaseRecyclerAdapter<DiseasesModel, DiseasesHolder>(mDiseasOption) {
 
             @Override
-            protected void onBindViewHolder(@NonNull DiseasesHolder holder, final int position, @NonNull final DiseasesModel model) {
+            protected void onBindViewHolder(@NonNull final DiseasesHolder holder, final int position, @NonNull final DiseasesModel model) {
                 holder.send(model.getDs(), model.getNm(), model.getIm());
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         startActivity(new Intent(getApplicationContext(), Disease_Info_Activity.class)
-                                .putExtra("key", mDiseases_Adapter.getRef(position).getKey()));
+                                .putExtra("key", mDiseases_Adapter.getRef(holder.getAdapterPosition()).getKey()));
                         Animatoo.animateZoom(MainActivity.this);
                     }
                 });
@@ -237,9 +237,9 @@ public class MainActivity extends AppCompatActivity {
                         // 11.
                         weight_counter++;
                         // The item's key under "Items" comes from the adapter's snapshot at the
-                        // bound position. The same key goes to the detail screen as the "key"
-                        // extra.
-                        mLossWeightRef.child(loss_weight_adapter.getRef(position).getKey())
+                        // row's current position. The same key goes to the detail screen as the
+                        // "key" extra.
+                        mLossWeightRef.child(loss_weight_adapter.getRef(holder.getAdapterPosition()).getKey())
                                 .addListenerForSingleValueEvent(new ValueEventListener() {
                                     @Override
                                     public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
@@ -249,8 +249,7 @@ public class MainActivity extends AppCompatActivity {
                                         // counter, this read writes nothing and the value it
                                         // fetched is dropped.
                                         if (weight_counter > 0) {
-                                            mLossWeightRef.child(loss_weight_adapter.getRef(position).getKey())
-                                                    .child("view").setValue(x);
+                                            dataSnapshot.getRef().child("view").setValue(x);
                                             weight_counter = 0;
                                         }
                                     }
@@ -266,7 +265,7 @@ public class MainActivity extends AppCompatActivity {
                         intent.putExtra("name", model.getNm());
                         intent.putExtra("ds", model.getDs());
                         intent.putExtra("image", model.getIm());
-                        intent.putExtra("key", loss_weight_adapter.getRef(position).getKey());
+                        intent.putExtra("key", loss_weight_adapter.getRef(holder.getAdapterPosition()).getKey());
                         startActivity(intent);
                     }
                 });
@@ -311,15 +310,14 @@ public class MainActivity extends AppCompatActivity {
                     @Override
                     public void onClick(View view) {
                         weight_counter++;
-                        mNatureRef.child(nature_adapter.getRef(position).getKey())
+                        mNatureRef.child(nature_adapter.getRef(holder.getAdapterPosition()).getKey())
                                 .addListenerForSingleValueEvent(new ValueEventListener() {
                                     @Override
                                     public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                                         int x = dataSnapshot.child("view").getValue(Integer.class);
                                         x += weight_counter;
                                         if (weight_counter > 0) {
-                                            mNatureRef.child(nature_adapter.getRef(position).getKey())
-                                                    .child("view").setValue(x);
+                                            dataSnapshot.getRef().child("view").setValue(x);
                                             weight_counter = 0;
                                         }
                                     }
@@ -333,7 +331,7 @@ public class MainActivity extends AppCompatActivity {
                         intent.putExtra("name", model.getNm());
                         intent.putExtra("ds", model.getDs());
                         intent.putExtra("image", model.getIm());
-                        intent.putExtra("key", nature_adapter.getRef(position).getKey());
+                        intent.putExtra("key", nature_adapter.getRef(holder.getAdapterPosition()).getKey());
                         startActivity(intent);
                     }
                 });
@@ -380,15 +378,14 @@ public class MainActivity extends AppCompatActivity {
                     @Override
                     public void onClick(View view) {
                         weight_counter++;
-                        mPeauRef.child(peau_adapter.getRef(position).getKey())
+                        mPeauRef.child(peau_adapter.getRef(holder.getAdapterPosition()).getKey())
                                 .addListenerForSingleValueEvent(new ValueEventListener() {
                                     @Override
                                     public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                                         int x = dataSnapshot.child("view").getValue(Integer.class);
                                         x += weight_counter;
                                         if (weight_counter > 0) {
-                                            mPeauRef.child(peau_adapter.getRef(position).getKey())
-                                                    .child("view").setValue(x);
+                                            dataSnapshot.getRef().child("view").setValue(x);
                                             weight_counter = 0;
                                         }
                                     }
@@ -402,7 +399,7 @@ public class MainActivity extends AppCompatActivity {
                         intent.putExtra("name", model.getNm());
                         intent.putExtra("ds", model.getDs());
                         intent.putExtra("image", model.getIm());
-                        intent.putExtra("key", peau_adapter.getRef(position).getKey());
+                        intent.putExtra("key", peau_adapter.getRef(holder.getAdapterPosition()).getKey());
                         startActivity(intent);
                     }
                 });
@@ -436,7 +433,7 @@ public class MainActivity extends AppCompatActivity {
                 .setQuery(mManucureQuery, ManucureModel.class).build();
         manucure_adapter = new FirebaseRecyclerAdapter<ManucureModel, ManucureHolder>(mManucureOption) {
             @Override
-            protected void onBindViewHolder(@NonNull ManucureHolder holder, final int position, @NonNull final ManucureModel model) {
+            protected void onBindViewHolder(@NonNull final ManucureHolder holder, final int position, @NonNull final ManucureModel model) {
                 // This row shows the like count. The detail screen gets the description under
                 // "des", not the "ds" extra the other screens use.
                 holder.send(model.getNm(), model.getIm(), model.getLike());
@@ -447,7 +444,7 @@ public class MainActivity extends AppCompatActivity {
                                 .putExtra("image", model.getIm())
                                 .putExtra("name", model.getNm())
                                 .putExtra("des", model.getDs())
-                                .putExtra("key", manucure_adapter.getRef(position).getKey()));
+                                .putExtra("key", manucure_adapter.getRef(holder.getAdapterPosition()).getKey()));
                         Animatoo.animateZoom(MainActivity.this);
                     }
                 });
@@ -552,5 +549,19 @@ public class MainActivity extends AppCompatActivity {
         peau_adapter.startListening();
         video_adapter.startListening();
         manucure_adapter.startListening();
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        // Each adapter started in onStart stops here, so no listener holds this screen while it
+        // is not shown.
+        health_categorie_adapter.stopListening();
+        mDiseases_Adapter.stopListening();
+        loss_weight_adapter.stopListening();
+        nature_adapter.stopListening();
+        peau_adapter.stopListening();
+        video_adapter.stopListening();
+        manucure_adapter.stopListening();
     }
 }

@@ -89,6 +89,10 @@ public class Manucure_Data_Activty extends AppCompatActivity {
         like_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                // A tap before the instance id has arrived has no id to record the like under.
+                if (user_token == null) {
+                    return;
+                }
                 // counter counts taps since the last issued write. It is added to the stored like
                 // value and reset to 0 once that write is sent. For example, stored like 5 and
                 // counter 1 writes 6.

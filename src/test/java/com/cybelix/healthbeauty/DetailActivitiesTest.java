@@ -3,6 +3,7 @@ package com.cybelix.healthbeauty;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import com.google.firebase.iid.FirebaseInstanceId;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -32,10 +34,19 @@ public class DetailActivitiesTest extends AppTest {
         return FirebaseInstanceId.getInstance().getInstanceId().getResult().getId();
     }
 
-    private Beauty_Info_Activity item() {
-        return start(Beauty_Info_Activity.class, new Intent(app, Beauty_Info_Activity.class)
+    private Intent itemIntent() {
+        return new Intent(app, Beauty_Info_Activity.class)
                 .putExtra("name", "شاي أخضر").putExtra("ds", "<b>يحرق</b> الدهون")
-                .putExtra("image", "img/1").putExtra("key", "i1"));
+                .putExtra("image", "img/1").putExtra("key", "i1");
+    }
+
+    private Beauty_Info_Activity item() {
+        return start(Beauty_Info_Activity.class, itemIntent());
+    }
+
+    private Intent manucureIntent() {
+        return new Intent(app, Manucure_Data_Activty.class)
+                .putExtra("image", "img/m1").putExtra("name", "طلاء").putExtra("des", "<i>أحمر</i> لامع").putExtra("key", "m1");
     }
 
     @Test
@@ -56,6 +67,31 @@ public class DetailActivitiesTest extends AppTest {
     }
 
     @Test
+    public void firstRatingOfAnItemWithNoRatingSumYet() {
+        write("Items/i1/rating", null);
+        Beauty_Info_Activity info = item();
+        ((RatingBar) info.findViewById(R.id.beauty_rating)).setRating(4);
+        click(info.getWindow().getDecorView(), R.id.rating_btn);
+        assertEquals(4L, read("Items/i1/rating"));
+    }
+
+    @Test
+    public void tapsBeforeTheDeviceIdArrivesChangeNothing() {
+        // create() alone leaves the instance id callback waiting on the main looper
+        Beauty_Info_Activity info = Robolectric.buildActivity(Beauty_Info_Activity.class, itemIntent()).create().get();
+        ((RatingBar) info.findViewById(R.id.beauty_rating)).setRating(4);
+        info.findViewById(R.id.rating_btn).performClick();
+        Manucure_Data_Activty manucure = Robolectric.buildActivity(Manucure_Data_Activty.class, manucureIntent()).create().get();
+        manucure.findViewById(R.id.like_btn).performClick();
+        idle();
+        assertEquals(7L, read("Items/i1/rating"));
+        assertNull(read("Items/i1/Ratings/" + deviceId()));
+        assertEquals(5L, read("Manucure/m1/like"));
+        assertNull(read("Manucure/m1/Likes"));
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
     public void shareSendsTitleAndPlainDescription() {
         Beauty_Info_Activity info = item();
         click(info.getWindow().getDecorView(), R.id.share_btn);
@@ -67,8 +103,7 @@ public class DetailActivitiesTest extends AppTest {
 
     @Test
     public void manicureShowsAndTakesOneLikePerDevice() {
-        Manucure_Data_Activty manucure = start(Manucure_Data_Activty.class, new Intent(app, Manucure_Data_Activty.class)
-                .putExtra("image", "img/m1").putExtra("name", "طلاء").putExtra("des", "<i>أحمر</i> لامع").putExtra("key", "m1"));
+        Manucure_Data_Activty manucure = start(Manucure_Data_Activty.class, manucureIntent());
         View screen = manucure.getWindow().getDecorView();
         assertEquals("طلاء", text(screen, R.id.manucure_info_name));
         assertEquals("أحمر لامع", text(screen, R.id.manucure_info_description));

@@ -11,20 +11,29 @@ import android.widget.VideoView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cybelix.healthbeauty.FirebaseHolders.LossWeightHolder;
+import com.cybelix.healthbeauty.FirebaseHolders.NatureHolder;
+import com.cybelix.healthbeauty.FirebaseHolders.PeauHolder;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest extends AppTest {
+    private static final int[] ROWS = {R.id.cat_health_recycler, R.id.diseases_recycler, R.id.loss_weight_recycler,
+            R.id.nature_recycler, R.id.peau_recycler, R.id.manucure_recycler, R.id.videos_recycler};
+    private ActivityController<MainActivity> controller;
     private MainActivity main;
 
     @Before
     public void launch() {
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
         idle();
     }
 
@@ -62,6 +71,42 @@ public class MainActivityTest extends AppTest {
         assertEquals("طلاء", text(manucure, R.id.manucure_name));
         assertEquals("5", text(manucure, R.id.manucure_like_count));
         assertEquals("تمارين", text(row(R.id.videos_recycler), R.id.video_name));
+    }
+
+    @Test
+    public void rowsStopListeningWhileStoppedAndFillAgainOnRestart() {
+        controller.pause().stop();
+        for (int id : ROWS) {
+            assertEquals(0, ((RecyclerView) main.findViewById(id)).getAdapter().getItemCount());
+        }
+        controller.restart().resume();
+        idle();
+        for (int id : ROWS) {
+            row(id);
+        }
+    }
+
+    @Test
+    public void reboundRowsScoreItemsWithoutRatingsAsZero() {
+        write("Items/i4", map("nm", "ليمون", "ds", "حامض", "ct", "أخرى", "view", 0, "key", "i4"));
+        RecyclerView weight = main.findViewById(R.id.loss_weight_recycler);
+        RecyclerView nature = main.findViewById(R.id.nature_recycler);
+        RecyclerView peau = main.findViewById(R.id.peau_recycler);
+        LossWeightHolder weightHolder = (LossWeightHolder) weight.getChildViewHolder(row(R.id.loss_weight_recycler));
+        NatureHolder natureHolder = (NatureHolder) nature.getChildViewHolder(row(R.id.nature_recycler));
+        PeauHolder peauHolder = (PeauHolder) peau.getChildViewHolder(row(R.id.peau_recycler));
+        // i1 scores 3; i2 has a rating sum but no Ratings; i4 has neither
+        String[] keys = {"i1", "i2", "i1", "i4"};
+        float[] scores = {3f, 0f, 3f, 0f};
+        for (int i = 0; i < keys.length; i++) {
+            weightHolder.send("ds", "nm", "img/x", 0, keys[i]);
+            natureHolder.send_data("img/x", "ds", "nm", 0, keys[i]);
+            peauHolder.send("nm", "ds", "img/x", 0, keys[i]);
+            idle();
+            assertEquals(keys[i], scores[i], score(weightHolder.itemView), 0f);
+            assertEquals(keys[i], scores[i], score(natureHolder.itemView), 0f);
+            assertEquals(keys[i], scores[i], score(peauHolder.itemView), 0f);
+        }
     }
 
     @Test
@@ -133,6 +178,11 @@ public class MainActivityTest extends AppTest {
         ((android.widget.EditText) search.findViewById(R.id.beauty_search)).setText("قهوة");
         idle();
         assertEquals(0, list.getAdapter().getItemCount());
+
+        write("Items/i3/rating", null);
+        ((android.widget.EditText) search.findViewById(R.id.beauty_search)).setText("كريم");
+        idle();
+        assertEquals(0f, ((RatingBar) list.getChildAt(0).findViewById(R.id.beauty_rating_bar)).getRating(), 0f);
     }
 
     @Test

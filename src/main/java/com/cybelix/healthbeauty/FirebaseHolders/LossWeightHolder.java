@@ -56,13 +56,14 @@ public class LossWeightHolder extends RecyclerView.ViewHolder {
                 // التقييم العام
                 long valueCount = dataSnapshot.child("Ratings").getChildrenCount();
                 // Treated as the total of all scores, since it is divided by the number of Ratings
-                // entries. The value must exist to unbox.
-                long ratingNumber = dataSnapshot.child("rating").getValue(Long.class);
+                // entries. An item with no total yet counts as 0.
+                Long rating = dataSnapshot.child("rating").getValue(Long.class);
+                long ratingNumber = rating != null ? rating : 0;
 
                 try {
                     // Long division truncates: 14 over 4 ratings gives 3, not 3.5. With no ratings
-                    // the count is 0, the division throws, and the bar keeps its previous score.
-                    long result = ratingNumber / valueCount;
+                    // the count is 0 and the score is 0.
+                    long result = valueCount == 0 ? 0 : ratingNumber / valueCount;
                     beauty_rating_bar.setScore(result);
                 } catch (ArithmeticException e) {
                     e.printStackTrace();
