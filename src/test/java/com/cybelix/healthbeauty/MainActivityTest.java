@@ -43,6 +43,10 @@ public class MainActivityTest extends AppTest {
         return list.getChildAt(0);
     }
 
+    private RecyclerView.ViewHolder holder(int recycler) {
+        return ((RecyclerView) main.findViewById(recycler)).getChildViewHolder(row(recycler));
+    }
+
     private float score(View row) {
         return ((RatingBar) row.findViewById(R.id.beauty_rating_bar)).getRating();
     }
@@ -89,12 +93,9 @@ public class MainActivityTest extends AppTest {
     @Test
     public void reboundRowsScoreItemsWithoutRatingsAsZero() {
         write("Items/i4", map("nm", "ليمون", "ds", "حامض", "ct", "أخرى", "view", 0, "key", "i4"));
-        RecyclerView weight = main.findViewById(R.id.loss_weight_recycler);
-        RecyclerView nature = main.findViewById(R.id.nature_recycler);
-        RecyclerView peau = main.findViewById(R.id.peau_recycler);
-        LossWeightHolder weightHolder = (LossWeightHolder) weight.getChildViewHolder(row(R.id.loss_weight_recycler));
-        NatureHolder natureHolder = (NatureHolder) nature.getChildViewHolder(row(R.id.nature_recycler));
-        PeauHolder peauHolder = (PeauHolder) peau.getChildViewHolder(row(R.id.peau_recycler));
+        LossWeightHolder weightHolder = (LossWeightHolder) holder(R.id.loss_weight_recycler);
+        NatureHolder natureHolder = (NatureHolder) holder(R.id.nature_recycler);
+        PeauHolder peauHolder = (PeauHolder) holder(R.id.peau_recycler);
         // i1 scores 3; i2 has a rating sum but no Ratings; i4 has neither
         String[] keys = {"i1", "i2", "i1", "i4"};
         float[] scores = {3f, 0f, 3f, 0f};
@@ -182,7 +183,7 @@ public class MainActivityTest extends AppTest {
         write("Items/i3/rating", null);
         ((android.widget.EditText) search.findViewById(R.id.beauty_search)).setText("كريم");
         idle();
-        assertEquals(0f, ((RatingBar) list.getChildAt(0).findViewById(R.id.beauty_rating_bar)).getRating(), 0f);
+        assertEquals(0f, score(list.getChildAt(0)), 0f);
     }
 
     @Test
