@@ -82,11 +82,11 @@ public class Make_Up_Types_Activity extends AppCompatActivity {
 
         // The RecyclerView needs both an adapter and a layout manager before it lays out any rows.
         // Both are set here in onCreate, before the first layout.
-        make_up_name_recycler = (RecyclerView) findViewById(R.id.make_up_name_recycler);
+        make_up_name_recycler = findViewById(R.id.make_up_name_recycler);
         make_up_name_recycler.setAdapter(new MakeUpAdapter(getApplicationContext(),makeUpNamesMOdels));
         make_up_name_recycler.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
 
-        back_btn = (ImageView)findViewById(R.id.back_btn);
+        back_btn = findViewById(R.id.back_btn);
         back_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -147,8 +147,8 @@ public class Make_Up_Types_Activity extends AppCompatActivity {
             public MakeUpHolder(View itemView) {
                 super(itemView);
 
-                makeup_description = (TextView)itemView.findViewById(R.id.makeup_description);
-                makeup_name = (TextView)itemView.findViewById(R.id.makeup_name) ;
+                makeup_description = itemView.findViewById(R.id.makeup_description);
+                makeup_name = itemView.findViewById(R.id.makeup_name) ;
             }
         }
     }

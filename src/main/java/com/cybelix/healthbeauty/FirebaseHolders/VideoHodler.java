@@ -20,8 +20,8 @@ public class VideoHodler extends RecyclerView.ViewHolder {
     public VideoHodler(View view) {
         super(view);
         ctx = view.getContext();
-        video_name = (TextView) view.findViewById(R.id.video_name);
-        video_thumb = (ImageView) view.findViewById(R.id.video_thumb);
+        video_name = view.findViewById(R.id.video_name);
+        video_thumb = view.findViewById(R.id.video_thumb);
     }
     public void send(String n,String i,String video){
         video_name.setText(n);
