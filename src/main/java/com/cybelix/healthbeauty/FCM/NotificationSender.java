@@ -19,7 +19,7 @@ import com.cybelix.healthbeauty.R;
  */
 public class NotificationSender {
     public static int NOTIFICATION_ID = 1;
-    final int NOTIFY_ID = 1002; // ID of notification
+    static final int NOTIFY_ID = 1002; // ID of notification
     public static NotificationManager notifManager;
     private String Rmote;
     /**
@@ -75,9 +75,9 @@ public class NotificationSender {
                     .setPriority(Notification.PRIORITY_HIGH);
         }
         Notification notification = builder.build();
-        // The fixed ID 1002 makes each new notification replace the previous one instead of adding
-        // another.
-        notifManager.notify(1002, notification);
+        // The fixed NOTIFY_ID makes each new notification replace the previous one instead of
+        // adding another.
+        notifManager.notify(NOTIFY_ID, notification);
     }
 
 }
