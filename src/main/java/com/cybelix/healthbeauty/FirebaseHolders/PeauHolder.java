@@ -60,14 +60,10 @@ public class PeauHolder extends RecyclerView.ViewHolder {
                 Long rating = dataSnapshot.child("rating").getValue(Long.class);
                 long ratingNumber = rating != null ? rating : 0;
 
-                try {
-                    // Long division truncates: 11 over 3 ratings gives 3. With no ratings the
-                    // count is 0 and the score is 0.
-                    long result = valueCount == 0 ? 0 : ratingNumber / valueCount;
-                    beauty_rating_bar.setScore(result);
-                } catch (ArithmeticException e) {
-                    e.printStackTrace();
-                }
+                // Long division truncates: 11 over 3 ratings gives 3. With no ratings the
+                // count is 0 and the score is 0.
+                long result = valueCount == 0 ? 0 : ratingNumber / valueCount;
+                beauty_rating_bar.setScore(result);
             }
 
             @Override
