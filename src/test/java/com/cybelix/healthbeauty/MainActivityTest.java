@@ -166,22 +166,23 @@ public class MainActivityTest extends AppTest {
         View first = list.getChildAt(0);
         assertEquals("شاي أخضر", text(first, R.id.weight_name));
         assertEquals("4", text(first, R.id.beauty_view));
-        assertEquals(3f, ((RatingBar) first.findViewById(R.id.beauty_rating_bar)).getRating(), 0f);
-        assertEquals(0f, ((RatingBar) list.getChildAt(1).findViewById(R.id.beauty_rating_bar)).getRating(), 0f);
+        assertEquals(3f, score(first), 0f);
+        assertEquals(0f, score(list.getChildAt(1)), 0f);
 
-        ((android.widget.EditText) search.findViewById(R.id.beauty_search)).setText("كريم");
+        android.widget.EditText field = search.findViewById(R.id.beauty_search);
+        field.setText("كريم");
         idle();
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("كريم", text(list.getChildAt(0), R.id.weight_name));
         list.getChildAt(0).performClick();
         assertEquals("i3", shadowOf(search).getNextStartedActivity().getStringExtra("key"));
 
-        ((android.widget.EditText) search.findViewById(R.id.beauty_search)).setText("قهوة");
+        field.setText("قهوة");
         idle();
         assertEquals(0, list.getAdapter().getItemCount());
 
         write("Items/i3/rating", null);
-        ((android.widget.EditText) search.findViewById(R.id.beauty_search)).setText("كريم");
+        field.setText("كريم");
         idle();
         assertEquals(0f, score(list.getChildAt(0)), 0f);
     }
